@@ -14,4 +14,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 public @interface Validation {
     public Class value(); //class to validate
+
+    Class factoryInterface(); // interface whose create() the generated factory implements
 }
