@@ -1,0 +1,5 @@
+package example;
+
+public interface AccountFactory {
+    Account create(Account target);
+}

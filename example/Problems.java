@@ -1,0 +1,6 @@
+package example;
+
+import java.util.ArrayList;
+
+public class Problems extends ArrayList<String> {
+}
