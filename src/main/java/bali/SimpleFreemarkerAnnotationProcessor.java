@@ -86,7 +86,8 @@ public abstract class SimpleFreemarkerAnnotationProcessor extends AbstractProces
     protected Map<String, Object> getAnnotationParameters(Element annotatedElement, Class annotationClass) {
         Map<String, Object> hash = new HashMap<String, Object>();
 
-        for (AnnotationMirror am : annotatedElement.getAnnotationMirrors()) {
+        // All mirrors, so an annotation inherited from a superclass is read too.
+        for (AnnotationMirror am : processingEnv.getElementUtils().getAllAnnotationMirrors(annotatedElement)) {
             if (am.getAnnotationType().toString().equals(annotationClass.getCanonicalName())) {
 
                 Map<? extends Element, ? extends AnnotationValue> parameters = am.getElementValues();
@@ -218,8 +219,11 @@ public abstract class SimpleFreemarkerAnnotationProcessor extends AbstractProces
                 // Templates iterate the per-class entries under "bali".
                 hash.put("bali", model.get(file));
 
-                template.process(hash, bw);
-                bw.close();
+                try {
+                    template.process(hash, bw);
+                } finally {
+                    bw.close();
+                }
 
 
             } catch (TemplateException e) {

@@ -67,6 +67,21 @@ class Shipped implements Item {
     }
 }
 
+// @Validation is inherited: this subclass is a validation and decorator of Cart too.
+class Rushed extends Shipped {
+    public Rushed(Item target) {
+        super(target);
+    }
+
+    public int price() {
+        return super.price() + 1000;
+    }
+
+    public void validate(Findings findings) {
+        findings.add("rushed");
+    }
+}
+
 interface Tag {
 }
 
@@ -90,12 +105,12 @@ public class ValidationTest {
     public void validatableRunsOnlyTheValidationsNamingItsClass() {
         Findings findings = CartValidation.validate(new Cart());
         Collections.sort(findings);
-        assertEquals(Arrays.asList("shipped", "taxed"), findings);
+        assertEquals(Arrays.asList("rushed", "shipped", "taxed"), findings);
     }
 
     @Test
     public void factoryWrapsTheTargetInEveryDecorator() {
-        assertEquals(111, new ItemDecoratorFactoryImpl().create(new Cart()).price());
+        assertEquals(1211, new ItemDecoratorFactoryImpl().create(new Cart()).price());
     }
 
     @Test
