@@ -161,11 +161,11 @@ public abstract class SimpleFreemarkerAnnotationProcessor extends AbstractProces
                         // Created lazily, so the key is absent when nothing matched; templates
                         // must test for it.
                         if (!hash.containsKey(hashKey)) {
-                            hash.put(annotationType.getSimpleName(), new SimpleSequence());
+                            hash.put(hashKey, new SimpleSequence());
                         }
 
                         try {
-                            ((SimpleSequence) hash.get(annotationType.getSimpleName())).add(enclosedElement);
+                            ((SimpleSequence) hash.get(hashKey)).add(enclosedElement);
                         } catch (TemplateModelException e) {
                         }
                     }
@@ -184,11 +184,11 @@ public abstract class SimpleFreemarkerAnnotationProcessor extends AbstractProces
 
                         String hashKey = annotationType.getSimpleName();
                         if (!hash.containsKey(hashKey)) {
-                            hash.put(annotationType.getSimpleName(), new SimpleSequence());
+                            hash.put(hashKey, new SimpleSequence());
                         }
 
                         try {
-                            ((SimpleSequence) hash.get(annotationType.getSimpleName())).add(sibling);
+                            ((SimpleSequence) hash.get(hashKey)).add(sibling);
                         } catch (TemplateModelException e) {
                         }
                     }

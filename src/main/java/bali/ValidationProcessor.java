@@ -13,10 +13,10 @@ public class ValidationProcessor extends SimpleFreemarkerAnnotationProcessor {
   protected String getGeneratedName(TypeElement element) {
     for (Element method : ((TypeElement) getAnnotationParameters(element, getAnnotationClass()).get("factoryInterface")).getEnclosedElements()) {
       if (method instanceof ExecutableElement) {
-        if (((ExecutableElement) method).getSimpleName().contentEquals("create")) {
+        if (method.getSimpleName().contentEquals("create")) {
           // The first create() must take a parameter; its type names the file, e.g. com.x.Order
           // gives com.x.OrderDecoratorFactoryImpl.
-          VariableElement param = (VariableElement) ((ExecutableElement) method).getParameters().get(0);
+          VariableElement param = ((ExecutableElement) method).getParameters().get(0);
           return param.asType() + "DecoratorFactoryImpl";
         }
       }
